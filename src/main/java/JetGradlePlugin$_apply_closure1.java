@@ -37,8 +37,8 @@ public final class JetGradlePlugin$_apply_closure1 extends Closure implements Ge
     }
 
     public JetGradlePlugin$_apply_closure1(Object _outerInstance, Object _thisObject, Reference gradle, Reference processor) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
         this.gradle = gradle;
         this.processor = processor;
     }
