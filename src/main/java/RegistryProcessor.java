@@ -44,7 +44,7 @@ public class RegistryProcessor implements ProjectEvaluationListener, GroovyObjec
 
     public RegistryProcessor(ToolingModelBuilder jetModelBuilder) {
         CallSite[] callSites = RegistryProcessor.$getCallSiteArray();
-        this.processedRegistries = (CopyOnWriteArrayList)ScriptBytecodeAdapter.castToType((Object)callSites[0].callConstructor(CopyOnWriteArrayList.class), CopyOnWriteArrayList.class);
+        this.processedRegistries = (CopyOnWriteArrayList)ScriptBytecodeAdapter.castToType(callSites[0].callConstructor(CopyOnWriteArrayList.class), CopyOnWriteArrayList.class);
         this.metaClass = this.$getStaticMetaClass();
         this.jetModelBuilder = jetModelBuilder;
     }
@@ -52,29 +52,29 @@ public class RegistryProcessor implements ProjectEvaluationListener, GroovyObjec
     @Override
     public void beforeEvaluate(Project project) {
         CallSite[] callSites = RegistryProcessor.$getCallSiteArray();
-        Object registry = ScriptBytecodeAdapter.castToType((Object)callSites[1].call(callSites[2].callGetProperty((Object)((ProjectInternal)ScriptBytecodeAdapter.castToType((Object)project, ProjectInternal.class))), ToolingModelBuilderRegistry.class), ToolingModelBuilderRegistry.class);
-        callSites[3].callCurrent((GroovyObject)this, registry);
+        Object registry = ScriptBytecodeAdapter.castToType(callSites[1].call(callSites[2].callGetProperty(ScriptBytecodeAdapter.castToType(project, ProjectInternal.class)), ToolingModelBuilderRegistry.class), ToolingModelBuilderRegistry.class);
+        callSites[3].callCurrent(this, registry);
     }
 
     public void process(ToolingModelBuilderRegistry registry) {
         CallSite[] callSites = RegistryProcessor.$getCallSiteArray();
         ToolingModelBuilderRegistry rootRegistry = registry;
         // Walk up to the topmost parent registry
-        while (DefaultTypeTransformation.booleanUnbox((Object)callSites[4].call((Object)rootRegistry, "parent")) && ScriptBytecodeAdapter.compareNotEqual((Object)callSites[5].callGetProperty((Object)rootRegistry), null)) {
-            rootRegistry = (ToolingModelBuilderRegistry)ScriptBytecodeAdapter.castToType((Object)callSites[6].callGetProperty((Object)rootRegistry), ToolingModelBuilderRegistry.class);
+        while (DefaultTypeTransformation.booleanUnbox(callSites[4].call(rootRegistry, "parent")) && ScriptBytecodeAdapter.compareNotEqual(callSites[5].callGetProperty(rootRegistry), null)) {
+            rootRegistry = (ToolingModelBuilderRegistry)ScriptBytecodeAdapter.castToType(callSites[6].callGetProperty(rootRegistry), ToolingModelBuilderRegistry.class);
         }
         boolean alreadyProcessed = false;
-        alreadyProcessed = BytecodeInterface8.isOrigZ() && !__$stMC && !BytecodeInterface8.disabledStandardMetaClass() ? !DefaultTypeTransformation.booleanUnbox((Object)callSites[8].call(this.processedRegistries, (Object)rootRegistry)) : !DefaultTypeTransformation.booleanUnbox((Object)callSites[7].call((Object)this.processedRegistries, (Object)rootRegistry));
-        if (alreadyProcessed || DefaultTypeTransformation.booleanUnbox((Object)callSites[9].callStatic(RegistryProcessor.class, (Object)rootRegistry))) {
+        alreadyProcessed = BytecodeInterface8.isOrigZ() && !__$stMC && !BytecodeInterface8.disabledStandardMetaClass() ? !DefaultTypeTransformation.booleanUnbox(callSites[8].call(this.processedRegistries, rootRegistry)) : !DefaultTypeTransformation.booleanUnbox(callSites[7].call(this.processedRegistries, rootRegistry));
+        if (alreadyProcessed || DefaultTypeTransformation.booleanUnbox(callSites[9].callStatic(RegistryProcessor.class, rootRegistry))) {
             return;
         }
-        callSites[10].call((Object)rootRegistry, (Object)this.jetModelBuilder);
-        callSites[11].callCurrent((GroovyObject)this, (Object)new GStringImpl(new Object[]{this.jetModelBuilder, rootRegistry}, new String[]{"registered ", " on ", ""}));
+        callSites[10].call(rootRegistry, this.jetModelBuilder);
+        callSites[11].callCurrent(this, new GStringImpl(new Object[]{this.jetModelBuilder, rootRegistry}, new String[]{"registered ", " on ", ""}));
     }
 
     private static boolean extraModelBuilderIsRegistered(Object registry) {
         CallSite[] callSites = RegistryProcessor.$getCallSiteArray();
-        return ScriptBytecodeAdapter.compareNotEqual((Object)callSites[12].call(JetGradlePlugin.class, registry), null);
+        return ScriptBytecodeAdapter.compareNotEqual(callSites[12].call(JetGradlePlugin.class, registry), null);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RegistryProcessor implements ProjectEvaluationListener, GroovyObjec
             }
             return localClassInfo.getMetaClass();
         }
-        return ScriptBytecodeAdapter.initMetaClass((Object)this);
+        return ScriptBytecodeAdapter.initMetaClass(this);
     }
 
     @Generated
@@ -164,7 +164,7 @@ public class RegistryProcessor implements ProjectEvaluationListener, GroovyObjec
 
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray installedSiteArray = RegistryProcessor.$createCallSiteArray();
-        Instrumented.groovyCallSites((CallSiteArray)installedSiteArray, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        Instrumented.groovyCallSites(installedSiteArray, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         return installedSiteArray;
     }
 }
