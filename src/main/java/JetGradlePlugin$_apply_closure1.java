@@ -71,7 +71,7 @@ public final class JetGradlePlugin$_apply_closure1 extends Closure implements Ge
     @Generated
     public Object doCall$original() {
         $getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public Object doCall() {
@@ -127,6 +127,6 @@ public final class JetGradlePlugin$_apply_closure1 extends Closure implements Ge
 
     public void makeEffectivelyInstrumented() {
         this.$isEffectivelyInstrumented = true;
-        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure((Closure) this, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this, BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
     }
 }
