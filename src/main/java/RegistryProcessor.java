@@ -63,8 +63,7 @@ public class RegistryProcessor implements ProjectEvaluationListener, GroovyObjec
         while (DefaultTypeTransformation.booleanUnbox(callSites[4].call(rootRegistry, "parent")) && ScriptBytecodeAdapter.compareNotEqual(callSites[5].callGetProperty(rootRegistry), null)) {
             rootRegistry = (ToolingModelBuilderRegistry)ScriptBytecodeAdapter.castToType(callSites[6].callGetProperty(rootRegistry), ToolingModelBuilderRegistry.class);
         }
-        boolean alreadyProcessed = false;
-        alreadyProcessed = BytecodeInterface8.isOrigZ() && !__$stMC && !BytecodeInterface8.disabledStandardMetaClass() ? !DefaultTypeTransformation.booleanUnbox(callSites[8].call(this.processedRegistries, rootRegistry)) : !DefaultTypeTransformation.booleanUnbox(callSites[7].call(this.processedRegistries, rootRegistry));
+        boolean alreadyProcessed = BytecodeInterface8.isOrigZ() && !__$stMC && !BytecodeInterface8.disabledStandardMetaClass() ? !DefaultTypeTransformation.booleanUnbox(callSites[8].call(this.processedRegistries, rootRegistry)) : !DefaultTypeTransformation.booleanUnbox(callSites[7].call(this.processedRegistries, rootRegistry));
         if (alreadyProcessed || DefaultTypeTransformation.booleanUnbox(callSites[9].callStatic(RegistryProcessor.class, rootRegistry))) {
             return;
         }
