@@ -9,9 +9,6 @@ import org.gradle.util.internal.ConfigureUtil;
 
 public class JetGradlePlugin implements Plugin<Gradle> {
 
-    public JetGradlePlugin() {
-    }
-
     @Override
     public void apply(Gradle gradle) {
         RegistryProcessor processor = new RegistryProcessor(new ExtraModelBuilder());
